@@ -245,7 +245,7 @@ public class Activitylist {
 		if(context.PartNo < 12)
 			textview.setText("休闲模式");
 		else {
-		if(context.PartNo >= 12) 
+		if(context.PartNo < 24) 
 			textview.setText("挑战模式");
 		else 
 			textview.setText("极限模式");}
