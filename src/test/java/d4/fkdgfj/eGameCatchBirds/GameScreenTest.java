@@ -110,8 +110,16 @@ public class GameScreenTest {
 			}
 		}
 		if (!done.getAsBoolean()) {
-			fail("TouchTread did not take the touch");
+			fail("timed out");
 		}
+	}
+
+	/** Waits for what another thread posts to the main looper. */
+	void idleUntil(BooleanSupplier done) {
+		waitFor(() -> {
+			idle();
+			return done.getAsBoolean();
+		});
 	}
 
 	void touch(int action, float x, float y) {
@@ -383,22 +391,12 @@ public class GameScreenTest {
 		AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
 		TextView count = (TextView) ad.findViewById(R.id.textView1);
 		View close = ad.findViewById(R.id.button1);
-		waitFor(() -> {
-			idle();
-			return count.getText().toString().endsWith("剩余 5秒");
-		});
-		assertEquals(View.GONE, close.getVisibility());
-		for (int s = 4; s > 0; s--) {
+		for (int s = 5; s > 0; s--) {
 			String left = "剩余 " + s + "秒";
-			waitFor(() -> {
-				idle();
-				return count.getText().toString().endsWith(left);
-			});
+			idleUntil(() -> count.getText().toString().endsWith(left));
+			assertEquals(View.GONE, close.getVisibility());
 		}
-		waitFor(() -> {
-			idle();
-			return close.getVisibility() == View.VISIBLE;
-		});
+		idleUntil(() -> close.getVisibility() == View.VISIBLE);
 		close.performClick();
 		idle();
 		assertFalse(ad.isShowing());
