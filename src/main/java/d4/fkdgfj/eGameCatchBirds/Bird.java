@@ -86,7 +86,7 @@ public class Bird {
 		else if(this.Y<=rim_min_y){
 			int d=(int)(Math.random()*180);	
 			if(d>90){
-				d=270+d;
+				d=180+d;
 				this.isleft=true;
 			}
 			else {

@@ -63,7 +63,7 @@ public class TouchTread extends Thread {
 					if (wall.way == 0) {
 						if (((b.Y > wall.Begin_Y && b.Y + MSV.parinfo.birdPic_w < wall.Begin_Y) || (b.Y < wall.Begin_Y && b.Y
 								+ MSV.parinfo.birdPic_w > wall.Begin_Y))
-								&& ((wall.Begin_X < wall.End_X && b.X < wall.End_X) || (wall.Begin_X > wall.End_X && b.X > wall.End_X))) {
+								&& ((wall.Begin_X < wall.End_X && b.X < wall.End_X && b.X + MSV.parinfo.birdPic_w > wall.Begin_X) || (wall.Begin_X > wall.End_X && b.X > wall.End_X && b.X < wall.Begin_X))) {
 							// A bird across the growing wall stops it and starts the bump
 							// animation.
 							wall.bump = 1;
@@ -75,7 +75,7 @@ public class TouchTread extends Thread {
 					} else {
 						if (((b.X > wall.Begin_X && b.X + MSV.parinfo.birdPic_w < wall.Begin_X) ||(b.X < wall.Begin_X && b.X
 								+ MSV.parinfo.birdPic_w > wall.Begin_X))
-								&& ((wall.Begin_Y < wall.End_Y && b.Y < wall.End_Y) || (wall.Begin_Y > wall.End_Y && b.Y > wall.End_Y))) {
+								&& ((wall.Begin_Y < wall.End_Y && b.Y < wall.End_Y && b.Y + MSV.parinfo.birdPic_w > wall.Begin_Y) || (wall.Begin_Y > wall.End_Y && b.Y > wall.End_Y && b.Y < wall.Begin_Y))) {
 							wall.bump = 1;
 							System.out.println("碰上竖栅栏 ");
 							isPlay = false;

@@ -61,7 +61,8 @@ public class Wall {
 				c.drawBitmap(PI.wallPic[d], Begin_X + a * i, Begin_Y + b * i, new Paint());
 
 			} else if (bump == 1) {
-				PI.playSound(1, 0);
+				if (d == 0)
+					PI.playSound(1, 0);
 				for (int i = 0; i < x; i++)
 
 					c.drawBitmap(PI.wallPic[d], Begin_X + a * i, Begin_Y + b

@@ -320,6 +320,12 @@ public class GameScreenTest {
 		stroke(100, 350, 200, 350);// short of the border
 		assertEquals(2, a.GSV.Walls.get(2).bump);
 		assertEquals(1, a.GSV.parinfo.wallTemNo);
+
+		birdAt(150, 200);// on each wall's line, behind where it starts
+		stroke(200, 210, 280, 210);
+		stroke(160, 250, 160, 290);
+		assertEquals(2, a.GSV.Walls.get(3).bump);
+		assertEquals(2, a.GSV.Walls.get(4).bump);
 	}
 
 	@Test
