@@ -150,9 +150,8 @@ public class Activitylist {
         }
         }
           Button tb=(Button) v.findViewById(R.id.button4);
-  		  // getPreferences(0) uses mode 0, which is MODE_PRIVATE, so this reads the same file as
-  		  // sharedpreferences. A missing key means sound is on.
-  		  if(context.getPreferences(0).getBoolean("OpenSound", true)){
+  		  // This reads the same file as sharedpreferences. A missing key means sound is on.
+  		  if(context.getPreferences(context.MODE_PRIVATE).getBoolean("OpenSound", true)){
   			  tb.setBackgroundResource(R.drawable.speed_on);
   		  }else{
   			  tb.setBackgroundResource(R.drawable.speed_off);  

@@ -95,7 +95,7 @@ class PartInfo {
         Bitmap wallPicBig = BitmapFactory.decodeResource(GSV.getResources(), barrier);
         // Wall tiles are square: each is a quarter of the sheet width, and the same tall, so the
         // sheet must be at least that tall.
-        wallPic_w = wallPicBig.getWidth()/4;
+        wallPic_w = wallPicBig.getWidth()/wallBigX;
         for(int a=0;a<wallBigX;a++){
             wallPic[a] =  Bitmap.createBitmap(wallPicBig, wallPic_w*a, 0, wallPic_w, wallPic_w);
         }
