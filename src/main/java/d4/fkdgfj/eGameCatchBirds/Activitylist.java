@@ -29,7 +29,7 @@ public class Activitylist {
 			public void onClick(View v) {
 	        // Nothing happens unless D4AD.ISCredit(100, activity) returns true.
 	        if(D4AD.ISCredit(100,activity)){        
-			int s=((Button) v).getId();
+			int s=v.getId();
 			activity.PartNo=s-2131038208;
 			System.out.println(activity.PartNo);
 			// This is the same message 4 that the restart button in getGameAction sends.
@@ -162,10 +162,10 @@ public class Activitylist {
 			  System.out.println("改变声音");
 			  if(sharedpreferences.getBoolean("OpenSound", true)){
 				  se.putBoolean("OpenSound", false);
-				  ((Button) v).setBackgroundResource(R.drawable.speed_off);
+				  v.setBackgroundResource(R.drawable.speed_off);
 			  }else{
 				  se.putBoolean("OpenSound", true);
-				  ((Button) v).setBackgroundResource(R.drawable.speed_on);
+				  v.setBackgroundResource(R.drawable.speed_on);
 			  }			
 			  se.commit();					
 		  }  		

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,11 +35,11 @@ public class fengmianActivity extends Activity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.welcome1);
 
-		((Button) findViewById(R.id.play_1)).setOnClickListener(new onclick());
-		((Button) findViewById(R.id.play_2)).setOnClickListener(new onclick());
-		((Button) findViewById(R.id.play_3)).setOnClickListener(new onclick());
-		((Button) findViewById(R.id.play_4)).setOnClickListener(new onclick());
-		((Button) findViewById(R.id.play_5)).setOnClickListener(new onclick());
+		findViewById(R.id.play_1).setOnClickListener(new onclick());
+		findViewById(R.id.play_2).setOnClickListener(new onclick());
+		findViewById(R.id.play_3).setOnClickListener(new onclick());
+		findViewById(R.id.play_4).setOnClickListener(new onclick());
+		findViewById(R.id.play_5).setOnClickListener(new onclick());
 
 
 		D4AD.initAD(this);
