@@ -28,7 +28,7 @@ public class fengmianActivity extends Activity implements OnClickListener {
 	/**
 	 * Set before startActivity, so it holds the chosen level when the game screen starts.
 	 */
-	public static int level = 0;;
+	public static int level = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -57,23 +57,23 @@ public class fengmianActivity extends Activity implements OnClickListener {
 			D4AD.PushAd(fengmianActivity.this);
 			switch (v.getId()) {
 			case R.id.play_1:
-				Intent ServieceIntent = new Intent(fengmianActivity.this,
+				Intent gameIntent = new Intent(fengmianActivity.this,
 						GameCatchBirdsActivity.class);
 				level = 1;
-				fengmianActivity.this.startActivity(ServieceIntent);
+				fengmianActivity.this.startActivity(gameIntent);
 				break;
 			case R.id.play_2:
-				ServieceIntent = new Intent(fengmianActivity.this,
+				gameIntent = new Intent(fengmianActivity.this,
 						GameCatchBirdsActivity.class);
 				level = 2;
-				fengmianActivity.this.startActivity(ServieceIntent);
+				fengmianActivity.this.startActivity(gameIntent);
 				break;
 			// play_5 starts level 3; play_3 and play_4 start no game.
 			case R.id.play_5:
-				ServieceIntent = new Intent(fengmianActivity.this,
+				gameIntent = new Intent(fengmianActivity.this,
 						GameCatchBirdsActivity.class);
 				level = 3;
-				fengmianActivity.this.startActivity(ServieceIntent);
+				fengmianActivity.this.startActivity(gameIntent);
 				break;
 			case R.id.play_3:
 				D4AD.showFeedback(fengmianActivity.this);
