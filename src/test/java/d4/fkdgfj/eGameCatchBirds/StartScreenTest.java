@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 to 5: the start screen, opened as the launcher opens it. */
+/** The start screen, opened as the launcher opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 
